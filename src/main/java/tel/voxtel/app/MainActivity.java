@@ -1,0 +1,6 @@
+package tel.voxtel.app;
+
+import com.facebook.react.ReactActivity;
+
+public class MainActivity extends ReactActivity {
+}

@@ -1,0 +1,44 @@
+// Stand-in for React Native: logs the task and its data where the engine would run it, then reports it finished.
+package com.facebook.react.jstasks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.facebook.react.bridge.ReactContext;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class HeadlessJsTaskContext {
+    private static final Map<ReactContext, HeadlessJsTaskContext> INSTANCES = new WeakHashMap<>();
+    private final Set<HeadlessJsTaskEventListener> listeners = new CopyOnWriteArraySet<>();
+    private int lastTaskId;
+
+    public static synchronized HeadlessJsTaskContext getInstance(ReactContext context) {
+        return INSTANCES.computeIfAbsent(context, c -> new HeadlessJsTaskContext());
+    }
+
+    public void addTaskEventListener(HeadlessJsTaskEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeTaskEventListener(HeadlessJsTaskEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    public synchronized int startTask(HeadlessJsTaskConfig config) {
+        int taskId = ++lastTaskId;
+        Log.i("ReactNativeJS", config.taskKey + " " + new JSONObject(config.data));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (HeadlessJsTaskEventListener listener : listeners) {
+                listener.onHeadlessJsTaskFinish(taskId);
+            }
+        });
+        return taskId;
+    }
+}
