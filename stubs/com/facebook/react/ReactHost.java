@@ -1,20 +1,15 @@
-// Stand-in for React Native.
+// Stand-in for React Native: its engine is ready as soon as the host is made.
 package com.facebook.react;
 
 import android.content.Context;
 
 import com.facebook.react.bridge.ReactContext;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class ReactHost {
-    private final Context context;
-    private final List<ReactInstanceEventListener> listeners = new CopyOnWriteArrayList<>();
-    private ReactContext reactContext;
+    private final ReactContext reactContext;
 
     public ReactHost(Context context) {
-        this.context = context;
+        reactContext = new ReactContext(context);
     }
 
     public ReactContext getCurrentReactContext() {
@@ -22,17 +17,11 @@ public class ReactHost {
     }
 
     public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
-        listeners.add(listener);
     }
 
     public void removeReactInstanceEventListener(ReactInstanceEventListener listener) {
-        listeners.remove(listener);
     }
 
     public void start() {
-        reactContext = new ReactContext(context);
-        for (ReactInstanceEventListener listener : listeners) {
-            listener.onReactContextInitialized(reactContext);
-        }
     }
 }

@@ -9,18 +9,16 @@ import com.facebook.react.bridge.ReactContext;
 
 import org.json.JSONObject;
 
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class HeadlessJsTaskContext {
-    private static final Map<ReactContext, HeadlessJsTaskContext> INSTANCES = new WeakHashMap<>();
+    private static final HeadlessJsTaskContext INSTANCE = new HeadlessJsTaskContext();
     private final Set<HeadlessJsTaskEventListener> listeners = new CopyOnWriteArraySet<>();
     private int lastTaskId;
 
-    public static synchronized HeadlessJsTaskContext getInstance(ReactContext context) {
-        return INSTANCES.computeIfAbsent(context, c -> new HeadlessJsTaskContext());
+    public static HeadlessJsTaskContext getInstance(ReactContext context) {
+        return INSTANCE;
     }
 
     public void addTaskEventListener(HeadlessJsTaskEventListener listener) {
@@ -31,7 +29,7 @@ public class HeadlessJsTaskContext {
         listeners.remove(listener);
     }
 
-    public synchronized int startTask(HeadlessJsTaskConfig config) {
+    public int startTask(HeadlessJsTaskConfig config) {
         int taskId = ++lastTaskId;
         Log.i("ReactNativeJS", config.taskKey + " " + new JSONObject(config.data));
         new Handler(Looper.getMainLooper()).post(() -> {

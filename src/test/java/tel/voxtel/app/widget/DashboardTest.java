@@ -1,18 +1,16 @@
 package tel.voxtel.app.widget;
 
 import static android.appwidget.AppWidgetManager.*;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
@@ -35,26 +33,25 @@ import tel.voxtel.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final AppWidgetManager manager = AppWidgetManager.getInstance(app);
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(InitializationProvider.class);
-        manager.bindAppWidgetId(7, new ComponentName(app, Dashboard.class), size(250, 110));
+        getInstance(app).bindAppWidgetId(7, new ComponentName(app, Dashboard.class), size(250, 110));
     }
 
     @Test
     public void addedThenUpdated() throws Exception {
-        update();
-        assertTask(1, "WIDGET_ADDED", 250, 110);
-        update();
-        assertTask(2, "WIDGET_UPDATE", 250, 110);
+        send(widget(ACTION_APPWIDGET_UPDATE));
+        assertEquals("RNWidgetBackgroundTask Dashboard 7 WIDGET_ADDED 250 110", task(1));
+        send(widget(ACTION_APPWIDGET_UPDATE));
+        assertEquals("RNWidgetBackgroundTask Dashboard 7 WIDGET_UPDATE 250 110", task(2));
     }
 
     @Test
     public void resized() throws Exception {
         resize(300, 200);
-        assertTask(1, "WIDGET_RESIZED", 300, 200);
+        assertEquals("RNWidgetBackgroundTask Dashboard 7 WIDGET_RESIZED 300 200", task(1));
         int queued = queued();
         resize(300, 200);
         assertEquals(queued, queued());
@@ -62,35 +59,32 @@ public class DashboardTest {
 
     @Test
     public void removed() throws Exception {
-        update();
-        send(new Intent(ACTION_APPWIDGET_DELETED).putExtra(EXTRA_APPWIDGET_ID, 7));
-        assertTask(2, "WIDGET_DELETED", 250, 110);
-        assertFalse(app.getSharedPreferences("tel.voxtel.app.WIDGET_SIZES", 0).contains("7-width"));
+        send(widget(ACTION_APPWIDGET_UPDATE));
+        task(1);
+        send(widget(ACTION_APPWIDGET_DELETED));
+        assertEquals("RNWidgetBackgroundTask Dashboard 7 WIDGET_DELETED 250 110", task(2));
+        assertEquals("{}", app.getSharedPreferences("tel.voxtel.app.WIDGET_SIZES", 0).getAll().toString());
     }
 
     @Test
     public void tapped() throws Exception {
-        Bundle data = new Bundle();
-        data.putString("uri", "tel:100");
-        click("call", data);
-        JSONObject task = assertTask(1, "WIDGET_CLICK", 250, 110);
-        assertEquals("call", task.getString("clickAction"));
-        assertEquals("{\"uri\":\"tel:100\"}", task.getString("clickActionData"));
-        click("OPEN_URI", data);
+        click("call");
+        assertEquals("RNWidgetBackgroundTask Dashboard 7 WIDGET_CLICK 250 110 call {\"uri\":\"tel:100\"}", task(1));
+        click("OPEN_URI");
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " tel:100", view.getAction() + " " + view.getData());
-        click("OPEN_APP", null);
+        click("OPEN_APP");
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void offered() throws Exception {
         ActivityInfo receiver = app.getPackageManager().getReceiverInfo(new ComponentName(app, Dashboard.class), 128);
+        assertEquals(R.xml.widgetprovider_dashboard, receiver.metaData.getInt(META_DATA_APPWIDGET_PROVIDER));
         XmlResourceParser info = receiver.loadXmlMetaData(app.getPackageManager(), META_DATA_APPWIDGET_PROVIDER);
         while (info.next() != XmlPullParser.START_TAG) {
         }
         assertEquals(R.string.widget_dashboard_description, info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "description", 0));
-        assertEquals(R.xml.widgetprovider_dashboard, receiver.metaData.getInt(META_DATA_APPWIDGET_PROVIDER));
     }
 
     private Bundle size(int width, int height) {
@@ -101,38 +95,40 @@ public class DashboardTest {
     }
 
     private void resize(int width, int height) {
-        manager.updateAppWidgetOptions(7, size(width, height));
-        send(new Intent(ACTION_APPWIDGET_OPTIONS_CHANGED).putExtra(EXTRA_APPWIDGET_ID, 7).putExtra(EXTRA_APPWIDGET_OPTIONS, size(width, height)));
+        getInstance(app).updateAppWidgetOptions(7, size(width, height));
+        send(widget(ACTION_APPWIDGET_OPTIONS_CHANGED).putExtra(EXTRA_APPWIDGET_OPTIONS, size(width, height)));
     }
 
-    private void update() {
-        send(new Intent(ACTION_APPWIDGET_UPDATE).putExtra(EXTRA_APPWIDGET_IDS, new int[] {7}));
+    private void click(String clickAction) {
+        Bundle data = new Bundle();
+        data.putString("uri", "tel:100");
+        send(widget("tel.voxtel.app.WIDGET_CLICK").putExtra("clickAction", clickAction).putExtra("clickActionData", data));
     }
 
-    private void click(String clickAction, Bundle data) {
-        send(new Intent("tel.voxtel.app.WIDGET_CLICK").putExtra("widgetId", 7).putExtra("clickAction", clickAction).putExtra("clickActionData", data));
+    private Intent widget(String action) {
+        return new Intent(action).setClass(app, Dashboard.class).putExtra(EXTRA_APPWIDGET_IDS, new int[] {7}).putExtra(EXTRA_APPWIDGET_ID, 7).putExtra("widgetId", 7);
     }
 
     private void send(Intent intent) {
-        app.sendBroadcast(intent.setClass(app, Dashboard.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(intent);
+        shadowOf(getMainLooper()).idle();
     }
 
     private int queued() throws Exception {
         return WorkManager.getInstance(app).getWorkInfosByTag("com.reactnativeandroidwidget.RNWidgetBackgroundTaskWorker").get().size();
     }
 
-    private JSONObject assertTask(int count, String action, int width, int height) throws Exception {
-        List<ShadowLog.LogItem> tasks = ShadowLog.getLogsForTag("ReactNativeJS");
-        for (int i = 0; i < 200 && tasks.size() < count; i++) {
+    private String task(int count) throws Exception {
+        List<ShadowLog.LogItem> logs;
+        for (int i = 0; (logs = ShadowLog.getLogsForTag("ReactNativeJS")).size() < count && i < 200; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            tasks = ShadowLog.getLogsForTag("ReactNativeJS");
+            shadowOf(getMainLooper()).idle();
         }
-        String[] task = tasks.get(count - 1).msg.split(" ", 2);
+        String[] task = logs.get(count - 1).msg.split(" ", 2);
         JSONObject data = new JSONObject(task[1]);
-        assertEquals("RNWidgetBackgroundTask Dashboard 7 " + action + " " + width + "x" + height,
-            task[0] + " " + data.get("widgetName") + " " + data.get("widgetId") + " " + data.get("widgetAction") + " " + data.get("width") + "x" + data.get("height"));
-        return data;
+        for (String key : new String[] {"widgetName", "widgetId", "widgetAction", "width", "height", "clickAction", "clickActionData"}) {
+            task[0] += data.has(key) ? " " + data.get(key) : "";
+        }
+        return task[0];
     }
 }
