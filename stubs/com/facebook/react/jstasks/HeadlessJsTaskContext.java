@@ -1,4 +1,4 @@
-// Stand-in for React Native: logs the task and its data where the engine would run it, then reports it finished.
+// Stand-in for React Native: logs each task under its name where the engine would run it, then reports it finished.
 package com.facebook.react.jstasks;
 
 import android.os.Handler;
@@ -31,7 +31,7 @@ public class HeadlessJsTaskContext {
 
     public int startTask(HeadlessJsTaskConfig config) {
         int taskId = ++lastTaskId;
-        Log.i("ReactNativeJS", config.taskKey + " " + new JSONObject(config.data));
+        Log.i(config.taskKey, new JSONObject(config.data).toString());
         new Handler(Looper.getMainLooper()).post(() -> {
             for (HeadlessJsTaskEventListener listener : listeners) {
                 listener.onHeadlessJsTaskFinish(taskId);
