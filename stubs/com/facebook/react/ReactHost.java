@@ -16,12 +16,9 @@ public class ReactHost {
         return reactContext;
     }
 
-    public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
-    }
+    public void addReactInstanceEventListener(ReactInstanceEventListener listener) {}
 
-    public void removeReactInstanceEventListener(ReactInstanceEventListener listener) {
-    }
+    public void removeReactInstanceEventListener(ReactInstanceEventListener listener) {}
 
-    public void start() {
-    }
+    public void start() {}
 }

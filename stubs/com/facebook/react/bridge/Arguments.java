@@ -23,8 +23,7 @@ public class Arguments {
     public static WritableMap fromBundle(Bundle bundle) {
         WritableMap map = createMap();
         for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            map.put(key, value instanceof Bundle ? fromBundle((Bundle) value) : value);
+            map.put(key, bundle.get(key));
         }
         return map;
     }

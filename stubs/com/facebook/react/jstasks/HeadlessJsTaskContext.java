@@ -1,11 +1,10 @@
 // Stand-in for React Native: logs each task under its name where the engine would run it, then reports it finished.
 package com.facebook.react.jstasks;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.UiThreadUtil;
 
 import org.json.JSONObject;
 
@@ -32,7 +31,7 @@ public class HeadlessJsTaskContext {
     public int startTask(HeadlessJsTaskConfig config) {
         int taskId = ++lastTaskId;
         Log.i(config.taskKey, new JSONObject(config.data).toString());
-        new Handler(Looper.getMainLooper()).post(() -> {
+        UiThreadUtil.runOnUiThread(() -> {
             for (HeadlessJsTaskEventListener listener : listeners) {
                 listener.onHeadlessJsTaskFinish(taskId);
             }
