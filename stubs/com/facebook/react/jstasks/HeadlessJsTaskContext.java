@@ -1,4 +1,4 @@
-// Stand-in for React Native: logs each task under its name where the engine would run it, then reports it finished.
+// Stand-in for React Native: logs each task instead of running it, then reports it finished.
 package com.facebook.react.jstasks;
 
 import android.util.Log;
@@ -31,11 +31,7 @@ public class HeadlessJsTaskContext {
     public int startTask(HeadlessJsTaskConfig config) {
         int taskId = ++lastTaskId;
         Log.i(config.taskKey, new JSONObject(config.data).toString());
-        UiThreadUtil.runOnUiThread(() -> {
-            for (HeadlessJsTaskEventListener listener : listeners) {
-                listener.onHeadlessJsTaskFinish(taskId);
-            }
-        });
+        UiThreadUtil.runOnUiThread(() -> listeners.forEach(listener -> listener.onHeadlessJsTaskFinish(taskId)));
         return taskId;
     }
 }
