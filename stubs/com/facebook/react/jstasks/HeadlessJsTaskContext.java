@@ -12,12 +12,11 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class HeadlessJsTaskContext {
-    private static final HeadlessJsTaskContext INSTANCE = new HeadlessJsTaskContext();
-    private final Set<HeadlessJsTaskEventListener> listeners = new CopyOnWriteArraySet<>();
-    private int lastTaskId;
+    private static final Set<HeadlessJsTaskEventListener> listeners = new CopyOnWriteArraySet<>();
+    private static int lastTaskId;
 
     public static HeadlessJsTaskContext getInstance(ReactContext context) {
-        return INSTANCE;
+        return new HeadlessJsTaskContext();
     }
 
     public void addTaskEventListener(HeadlessJsTaskEventListener listener) {

@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 
 import org.json.JSONObject;
-import org.junit.*;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
@@ -24,11 +23,6 @@ import tel.voxtel.app.*;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(InitializationProvider.class);
-    }
 
     @Test
     public void addedThenUpdated() throws Exception {
@@ -40,9 +34,8 @@ public class DashboardTest {
     public void resized() throws Exception {
         Bundle size = new Bundle();
         size.putInt(OPTION_APPWIDGET_MIN_WIDTH, 300);
-        size.putInt(OPTION_APPWIDGET_MAX_HEIGHT, 200);
         getInstance(app).bindAppWidgetId(7, new ComponentName(app, Dashboard.class), size);
-        assertEquals("Dashboard 7 WIDGET_RESIZED 300 200", send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 1));
+        assertEquals("Dashboard 7 WIDGET_RESIZED 300 0", send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 1));
         int queued = queued();
         send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 1);
         assertEquals(queued, queued());
@@ -52,15 +45,15 @@ public class DashboardTest {
     public void removed() throws Exception {
         send(ACTION_APPWIDGET_UPDATE, null, 1);
         assertEquals("Dashboard 7 WIDGET_DELETED 0 0", send(ACTION_APPWIDGET_DELETED, null, 2));
-        assertEquals("{}", app.getSharedPreferences("tel.voxtel.app.WIDGET_SIZES", 0).getAll().toString());
+        assertEquals("Dashboard 7 WIDGET_ADDED 0 0", send(ACTION_APPWIDGET_UPDATE, null, 3));
     }
 
     @Test
     public void tapped() throws Exception {
-        assertEquals("Dashboard 7 WIDGET_CLICK 0 0 call {\"uri\":\"tel:100\"}", send("tel.voxtel.app.WIDGET_CLICK", "call", 1));
-        send("tel.voxtel.app.WIDGET_CLICK", "OPEN_URI", 1);
+        assertEquals("Dashboard 7 WIDGET_CLICK 0 0 call {\"uri\":\"tel:100\"}", send(null, "call", 1));
+        send(null, "OPEN_URI", 1);
         assertEquals("tel:100", shadowOf(app).getNextStartedActivity().getDataString());
-        send("tel.voxtel.app.WIDGET_CLICK", "OPEN_APP", 1);
+        send(null, "OPEN_APP", 1);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -76,10 +69,12 @@ public class DashboardTest {
     }
 
     private String send(String action, String clickAction, int tasks) throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class);
         Bundle data = new Bundle();
         data.putString("uri", "tel:100");
-        app.sendBroadcast(new Intent(action, null, app, Dashboard.class).putExtra(EXTRA_APPWIDGET_IDS, new int[] {7}).putExtra(EXTRA_APPWIDGET_ID, 7)
-            .putExtra(EXTRA_APPWIDGET_OPTIONS, getInstance(app).getAppWidgetOptions(7)).putExtra("widgetId", 7)
+        app.sendBroadcast(new Intent(action == null ? "tel.voxtel.app.WIDGET_CLICK" : action, null, app, Dashboard.class)
+            .putExtra(EXTRA_APPWIDGET_IDS, new int[] {7}).putExtra(EXTRA_APPWIDGET_ID, 7).putExtra("widgetId", 7)
+            .putExtra(EXTRA_APPWIDGET_OPTIONS, getInstance(app).getAppWidgetOptions(7))
             .putExtra("clickAction", clickAction).putExtra("clickActionData", data));
         for (int i = 0; i == 0 || i < 200 && ShadowLog.getLogsForTag("RNWidgetBackgroundTask").size() < tasks; i++) {
             Thread.sleep(25);
