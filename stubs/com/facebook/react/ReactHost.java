@@ -1,4 +1,4 @@
-// Stand-in for React Native: its engine is ready as soon as the host is made.
+// Stand-in for React Native: its engine is always ready.
 package com.facebook.react;
 
 import android.content.Context;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-import android.app.Application;
 import android.content.*;
 import android.os.Bundle;
 
@@ -22,7 +21,7 @@ import tel.voxtel.app.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final ContextWrapper app = RuntimeEnvironment.getApplication();
 
     @Test
     public void addedThenUpdated() throws Exception {
