@@ -1,6 +1,10 @@
 // Stand-in for React Native.
 package com.facebook.react;
 
+import android.content.Context;
+
 public interface ReactApplication {
-    ReactHost getReactHost();
+    default ReactHost getReactHost() {
+        return new ReactHost((Context) this);
+    }
 }

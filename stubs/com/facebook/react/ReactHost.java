@@ -1,4 +1,4 @@
-// Stand-in for React Native: its engine is always ready.
+// Stand-in for React Native.
 package com.facebook.react;
 
 import android.content.Context;

@@ -22,9 +22,7 @@ public class Arguments {
 
     public static WritableMap fromBundle(Bundle bundle) {
         WritableMap map = createMap();
-        for (String key : bundle.keySet()) {
-            map.put(key, bundle.get(key));
-        }
+        bundle.keySet().forEach(key -> map.put(key, bundle.get(key)));
         return map;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native: logs each task instead of running it, then reports it finished.
+// Stand-in for React Native.
 package com.facebook.react.jstasks;
 
 import android.util.Log;

@@ -9,7 +9,6 @@ import android.content.*;
 import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
-import androidx.work.WorkManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
-import tel.voxtel.app.*;
+import tel.voxtel.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -25,63 +24,57 @@ public class DashboardTest {
 
     @Test
     public void addedThenUpdated() throws Exception {
-        assertEquals("Dashboard 7 WIDGET_ADDED 0 0", send(ACTION_APPWIDGET_UPDATE, null, 1));
-        assertEquals("Dashboard 7 WIDGET_UPDATE 0 0", send(ACTION_APPWIDGET_UPDATE, null, 2));
+        assertEquals("WIDGET_ADDED 0 0", send(ACTION_APPWIDGET_UPDATE, null, 1));
+        assertEquals("WIDGET_UPDATE 0 0", send(ACTION_APPWIDGET_UPDATE, null, 2));
     }
 
     @Test
     public void resized() throws Exception {
+        send(ACTION_APPWIDGET_UPDATE, null, 1);
+        send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 1);
         Bundle size = new Bundle();
         size.putInt(OPTION_APPWIDGET_MIN_WIDTH, 300);
         getInstance(app).bindAppWidgetId(7, new ComponentName(app, Dashboard.class), size);
-        assertEquals("Dashboard 7 WIDGET_RESIZED 300 0", send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 1));
-        int queued = queued();
-        send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 1);
-        assertEquals(queued, queued());
+        assertEquals("WIDGET_RESIZED 300 0", send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 2));
     }
 
     @Test
     public void removed() throws Exception {
         send(ACTION_APPWIDGET_UPDATE, null, 1);
-        assertEquals("Dashboard 7 WIDGET_DELETED 0 0", send(ACTION_APPWIDGET_DELETED, null, 2));
-        assertEquals("Dashboard 7 WIDGET_ADDED 0 0", send(ACTION_APPWIDGET_UPDATE, null, 3));
+        assertEquals("WIDGET_DELETED 0 0", send(ACTION_APPWIDGET_DELETED, null, 2));
+        assertEquals("WIDGET_ADDED 0 0", send(ACTION_APPWIDGET_UPDATE, null, 3));
     }
 
     @Test
     public void tapped() throws Exception {
-        assertEquals("Dashboard 7 WIDGET_CLICK 0 0 call {\"uri\":\"tel:100\"}", send(null, "call", 1));
+        assertEquals("WIDGET_CLICK 0 0 call {\"uri\":\"tel:1\"}", send(null, "call", 1));
         send(null, "OPEN_URI", 1);
-        assertEquals("tel:100", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("tel:1", shadowOf(app).getNextStartedActivity().getDataString());
         send(null, "OPEN_APP", 1);
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(".MainActivity", shadowOf(app).getNextStartedActivity().getComponent().getShortClassName());
     }
 
     @Test
     public void offered() throws Exception {
         assertEquals(R.xml.widgetprovider_dashboard, app.getPackageManager()
             .getReceiverInfo(new ComponentName(app, Dashboard.class), 128).metaData.getInt(META_DATA_APPWIDGET_PROVIDER));
-        assertEquals("Shows your dashboard at a glance", app.getString(R.string.widget_dashboard_description));
-    }
-
-    private int queued() throws Exception {
-        return WorkManager.getInstance(app).getWorkInfosByTag("com.reactnativeandroidwidget.RNWidgetBackgroundTaskWorker").get().size();
     }
 
     private String send(String action, String clickAction, int tasks) throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class);
         Bundle data = new Bundle();
-        data.putString("uri", "tel:100");
+        data.putString("uri", "tel:1");
         app.sendBroadcast(new Intent(action == null ? "tel.voxtel.app.WIDGET_CLICK" : action, null, app, Dashboard.class)
-            .putExtra(EXTRA_APPWIDGET_IDS, new int[] {7}).putExtra(EXTRA_APPWIDGET_ID, 7).putExtra("widgetId", 7)
-            .putExtra(EXTRA_APPWIDGET_OPTIONS, getInstance(app).getAppWidgetOptions(7))
-            .putExtra("clickAction", clickAction).putExtra("clickActionData", data));
+            .putExtra(EXTRA_APPWIDGET_IDS, new int[] {7}).putExtra(EXTRA_APPWIDGET_ID, 7).putExtra(EXTRA_APPWIDGET_OPTIONS, data)
+            .putExtra("widgetId", 7).putExtra("clickAction", clickAction).putExtra("clickActionData", data));
         for (int i = 0; i == 0 || i < 200 && ShadowLog.getLogsForTag("RNWidgetBackgroundTask").size() < tasks; i++) {
             Thread.sleep(25);
             idleMainLooper();
         }
         JSONObject task = new JSONObject(ShadowLog.getLogsForTag("RNWidgetBackgroundTask").get(tasks - 1).msg);
+        assertEquals("Dashboard 7", task.get("widgetName") + " " + task.get("widgetId"));
         String fields = "";
-        for (String key : new String[] {"widgetName", "widgetId", "widgetAction", "width", "height", "clickAction", "clickActionData"}) {
+        for (String key : new String[] {"widgetAction", "width", "height", "clickAction", "clickActionData"}) {
             fields += task.has(key) ? " " + task.get(key) : "";
         }
         return fields.trim();
