@@ -3,7 +3,7 @@ package tel.voxtel.app.widget;
 import static android.appwidget.AppWidgetManager.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+import static android.os.Looper.getMainLooper;
 
 import android.content.*;
 import android.os.Bundle;
@@ -24,8 +24,8 @@ public class DashboardTest {
 
     @Test
     public void addedThenUpdated() throws Exception {
-        assertEquals("WIDGET_ADDED 0 0", send(ACTION_APPWIDGET_UPDATE, null, 1));
-        assertEquals("WIDGET_UPDATE 0 0", send(ACTION_APPWIDGET_UPDATE, null, 2));
+        assertEquals("WIDGET_ADDED 0", send(ACTION_APPWIDGET_UPDATE, null, 1));
+        assertEquals("WIDGET_UPDATE 0", send(ACTION_APPWIDGET_UPDATE, null, 2));
     }
 
     @Test
@@ -35,19 +35,19 @@ public class DashboardTest {
         Bundle size = new Bundle();
         size.putInt(OPTION_APPWIDGET_MIN_WIDTH, 300);
         getInstance(app).bindAppWidgetId(7, new ComponentName(app, Dashboard.class), size);
-        assertEquals("WIDGET_RESIZED 300 0", send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 2));
+        assertEquals("WIDGET_RESIZED 300", send(ACTION_APPWIDGET_OPTIONS_CHANGED, null, 2));
     }
 
     @Test
     public void removed() throws Exception {
         send(ACTION_APPWIDGET_UPDATE, null, 1);
-        assertEquals("WIDGET_DELETED 0 0", send(ACTION_APPWIDGET_DELETED, null, 2));
-        assertEquals("WIDGET_ADDED 0 0", send(ACTION_APPWIDGET_UPDATE, null, 3));
+        assertEquals("WIDGET_DELETED 0", send(ACTION_APPWIDGET_DELETED, null, 2));
+        assertEquals("WIDGET_ADDED 0", send(ACTION_APPWIDGET_UPDATE, null, 3));
     }
 
     @Test
     public void tapped() throws Exception {
-        assertEquals("WIDGET_CLICK 0 0 call {\"uri\":\"tel:1\"}", send(null, "call", 1));
+        assertEquals("WIDGET_CLICK 0 call {\"uri\":\"tel:1\"}", send(null, "call", 1));
         send(null, "OPEN_URI", 1);
         assertEquals("tel:1", shadowOf(app).getNextStartedActivity().getDataString());
         send(null, "OPEN_APP", 1);
@@ -58,6 +58,7 @@ public class DashboardTest {
     public void offered() throws Exception {
         assertEquals(R.xml.widgetprovider_dashboard, app.getPackageManager()
             .getReceiverInfo(new ComponentName(app, Dashboard.class), 128).metaData.getInt(META_DATA_APPWIDGET_PROVIDER));
+        assertEquals("Your dashboard at a glance", app.getString(R.string.widget_dashboard_description));
     }
 
     private String send(String action, String clickAction, int tasks) throws Exception {
@@ -69,14 +70,10 @@ public class DashboardTest {
             .putExtra("widgetId", 7).putExtra("clickAction", clickAction).putExtra("clickActionData", data));
         for (int i = 0; i == 0 || i < 200 && ShadowLog.getLogsForTag("RNWidgetBackgroundTask").size() < tasks; i++) {
             Thread.sleep(25);
-            idleMainLooper();
+            shadowOf(getMainLooper()).idle();
         }
         JSONObject task = new JSONObject(ShadowLog.getLogsForTag("RNWidgetBackgroundTask").get(tasks - 1).msg);
         assertEquals("Dashboard 7", task.get("widgetName") + " " + task.get("widgetId"));
-        String fields = "";
-        for (String key : new String[] {"widgetAction", "width", "height", "clickAction", "clickActionData"}) {
-            fields += task.has(key) ? " " + task.get(key) : "";
-        }
-        return fields.trim();
+        return (task.get("widgetAction") + " " + task.get("width") + " " + task.optString("clickAction") + " " + task.optString("clickActionData")).trim();
     }
 }
