@@ -1,9 +1,9 @@
 package tel.voxtel.app.widget;
 
 import static android.appwidget.AppWidgetManager.*;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
 import android.content.*;
 import android.os.Bundle;
