@@ -8,11 +8,10 @@ import com.facebook.react.bridge.UiThreadUtil;
 
 import org.json.JSONObject;
 
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class HeadlessJsTaskContext {
-    private static final Set<HeadlessJsTaskEventListener> listeners = new CopyOnWriteArraySet<>();
+    private static final CopyOnWriteArraySet<HeadlessJsTaskEventListener> listeners = new CopyOnWriteArraySet<>();
     private static int lastTaskId;
 
     public static HeadlessJsTaskContext getInstance(ReactContext context) {

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 
 import org.json.JSONObject;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
@@ -21,6 +21,11 @@ import tel.voxtel.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private final ContextWrapper app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+    }
 
     @Test
     public void addedThenUpdated() throws Exception {
@@ -58,11 +63,10 @@ public class DashboardTest {
     public void offered() throws Exception {
         assertEquals(R.xml.widgetprovider_dashboard, app.getPackageManager()
             .getReceiverInfo(new ComponentName(app, Dashboard.class), 128).metaData.getInt(META_DATA_APPWIDGET_PROVIDER));
-        assertEquals("Your dashboard at a glance", app.getString(R.string.widget_dashboard_description));
+        assertEquals("Dashboard at a glance", app.getString(R.string.widget_dashboard_description));
     }
 
     private String send(String action, String clickAction, int tasks) throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class);
         Bundle data = new Bundle();
         data.putString("uri", "tel:1");
         app.sendBroadcast(new Intent(action == null ? "tel.voxtel.app.WIDGET_CLICK" : action, null, app, Dashboard.class)
